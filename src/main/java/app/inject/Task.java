@@ -1,0 +1,6 @@
+package app.inject;
+
+/** Provides a value when asked. */
+public interface Task {
+    Object get();
+}
