@@ -1,0 +1,28 @@
+package app.parcel2;
+
+import android.os.Parcelable;
+
+/** Six numbers, a flag and a text. */
+public final class FlagRecord {
+    public static final Parcelable.Creator<FlagRecord> CREATOR = new TypedParcelCreator(16);
+
+    public final int first;
+    public final int second;
+    public final int third;
+    public final int fourth;
+    public final int fifth;
+    public final int sixth;
+    public final boolean flag;
+    public final String text;
+
+    public FlagRecord(int first, int second, int third, int fourth, int fifth, int sixth, boolean flag, String text) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
+        this.sixth = sixth;
+        this.flag = flag;
+        this.text = text;
+    }
+}
