@@ -1,0 +1,14 @@
+package app.future;
+
+/** Completes its future with a value or a failure. */
+public final class ResultCompleter {
+    public final CompleterFuture future = new CompleterFuture();
+
+    public boolean set(Object value) {
+        return future.complete(value);
+    }
+
+    public boolean setException(Throwable failure) {
+        return future.completeExceptionally(failure);
+    }
+}

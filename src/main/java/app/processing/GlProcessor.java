@@ -1,0 +1,44 @@
+package app.processing;
+
+import android.graphics.SurfaceTexture;
+import android.os.Handler;
+import android.view.Surface;
+
+import app.executors.TaskExecutor;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * A surface processor: its renderer, run on the GL thread of its handler, with the output
+ * surfaces it draws to and a count of the input surfaces it gave out. Frames of its input
+ * textures arrive here.
+ */
+public abstract class GlProcessor<R extends GlRenderer> implements SurfaceTexture.OnFrameAvailableListener {
+    public final R renderer;
+    public final Handler glHandler;
+    public final TaskExecutor glExecutor;
+    public final Map<OutputSurface, Surface> outputSurfaces = new LinkedHashMap<>();
+    public int inputSurfaceCount;
+    public long frameTimestamp;
+
+    protected GlProcessor(R renderer, Handler glHandler) {
+        this.renderer = renderer;
+        this.glHandler = glHandler;
+        glExecutor = new TaskExecutor(glHandler);
+    }
+
+    @Override
+    public void onFrameAvailable(SurfaceTexture texture) {
+        frameTimestamp = texture.getTimestamp();
+    }
+
+    /** Drops an output surface that closed, and its registration with the renderer. */
+    public void removeOutput(OutputSurface output) {
+        output.close();
+        Surface surface = outputSurfaces.remove(output);
+        if (surface != null) {
+            renderer.unregisterOutputSurface(surface);
+        }
+    }
+}
