@@ -2,9 +2,8 @@ package app.task;
 
 import app.backendimpl.DefaultBackend;
 import app.backends.Backend;
-import app.callbacks.ScheduleCallback;
+import app.transport.ScheduleCallback;
 import app.camera.PluginTask;
-import app.camera.ScheduledTask;
 import app.capture.CallbackForwarder;
 import app.common.Checks;
 import app.common.ValuePair;
@@ -293,7 +292,7 @@ public final class DispatchRunnable
                         {
                             Event decorated = ((DefaultBackend) backend).decorate(event);
                             Guard guard = scheduler.guard;
-                            ScheduledTask task = new ScheduledTask(scheduler, context, decorated, 8);
+                            PluginTask task = new PluginTask(scheduler, context, decorated, 8);
                             ((EventStore) guard).runCritical(task);
                             callback.onScheduled(null);
                         }
