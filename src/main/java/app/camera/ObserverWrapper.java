@@ -1,5 +1,7 @@
 package app.camera;
 
+import app.task.CallbackRunnable;
+
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -20,10 +22,6 @@ public final class ObserverWrapper {
     }
 
     public void onChanged(ResultWrapper result) {
-        executor.execute(() -> {
-            if (active.get()) {
-                observer.update(result.value);
-            }
-        });
+        executor.execute(new CallbackRunnable(15, this, result));
     }
 }

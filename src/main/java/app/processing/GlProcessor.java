@@ -12,7 +12,7 @@ import java.util.Map;
 /**
  * A surface processor: its renderer, run on the GL thread of its handler, with the output
  * surfaces it draws to and a count of the input surfaces it gave out. Frames of its input
- * textures arrive here.
+ * textures arrive here and are counted; the host has no GL to draw them.
  */
 public abstract class GlProcessor<R extends GlRenderer> implements SurfaceTexture.OnFrameAvailableListener {
     public final R renderer;
@@ -20,7 +20,7 @@ public abstract class GlProcessor<R extends GlRenderer> implements SurfaceTextur
     public final TaskExecutor glExecutor;
     public final Map<OutputSurface, Surface> outputSurfaces = new LinkedHashMap<>();
     public int inputSurfaceCount;
-    public long frameTimestamp;
+    public int frameCount;
 
     protected GlProcessor(R renderer, Handler glHandler) {
         this.renderer = renderer;
@@ -30,7 +30,7 @@ public abstract class GlProcessor<R extends GlRenderer> implements SurfaceTextur
 
     @Override
     public void onFrameAvailable(SurfaceTexture texture) {
-        frameTimestamp = texture.getTimestamp();
+        frameCount++;
     }
 
     /** Drops an output surface that closed, and its registration with the renderer. */

@@ -3,8 +3,10 @@ package app.processing;
 import android.view.Surface;
 
 import app.functions.Sink;
+import app.task.CallbackRunnable;
 
 import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicReference;
 
 /** An output surface handed to a processor; its listener hears, on its executor, when it should close. */
 public final class OutputSurface {
@@ -21,6 +23,13 @@ public final class OutputSurface {
         this.executor = executor;
         this.listener = listener;
         return surface;
+    }
+
+    /** Asks the listener, on its executor, to close this output. */
+    public void requestClose() {
+        if (listener != null && !closed) {
+            executor.execute(new CallbackRunnable(22, this, new AtomicReference<>(listener)));
+        }
     }
 
     public void close() {

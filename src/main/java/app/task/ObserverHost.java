@@ -11,7 +11,7 @@ public final class ObserverHost {
      * The pair holds the wrapper the observer had before (null if none), which stops and is
      * removed, and the observer to attach.
      */
-    public ObserverWrapper attach(ObservableHolder holder, ExecutorService executor, ValuePair pair) {
+    public void attach(ObservableHolder holder, ExecutorService executor, ValuePair pair) {
         ObserverWrapper old = (ObserverWrapper) pair.first;
         if (old != null) {
             old.active.set(false);
@@ -19,6 +19,5 @@ public final class ObserverHost {
         }
         ObserverWrapper wrapper = new ObserverWrapper(executor, (ObserverWrapper.Observer) pair.second);
         holder.data.observe(wrapper);
-        return wrapper;
     }
 }

@@ -1,0 +1,6 @@
+package app.camera;
+
+/** Takes camera and frame events. */
+public interface EventSink {
+    void deliver(Object event);
+}

@@ -1,0 +1,6 @@
+package app.task;
+
+/** Something to release. */
+public interface Resource {
+    void release();
+}
