@@ -11,4 +11,13 @@ public final class ResultCompleter {
     public boolean setException(Throwable failure) {
         return future.completeExceptionally(failure);
     }
+
+    /** Runs `listener` on `executor` if the future is cancelled. */
+    public void a(Runnable listener, java.util.concurrent.Executor executor) {
+        future.a(() -> {
+            if (future.isCancelled()) {
+                listener.run();
+            }
+        }, executor);
+    }
 }

@@ -6,14 +6,21 @@ import A.G0_2;
 import A.H0_2;
 import A.H_2;
 import A.J0;
-import A.K0_2;
 import A.X_2;
 import A.g0_2;
-import A.o_2;
 import A.p0_2;
 import A.z_2;
 
 import V1.N5;
+
+import app.checks.GlChecks;
+import app.events.Event;
+import app.events.EventContext;
+import app.events.Priority;
+import app.future.CompleterFuture;
+import app.future.ResultCompleter;
+import app.processing.DefaultProcessor;
+import app.processing.GlRenderer;
 
 import android.content.Intent;
 
@@ -76,14 +83,14 @@ public final class DispatchTask implements
         final w1.i_2 store = (w1.i_2) target;
         final w1.a_2 opts = store.P;
         final int batchSize = opts.b;
-        final p1.j_2 request = (p1.j_2) extra;
+        final EventContext request = (EventContext) extra;
 
         final List<w1.b_2> events = store.j(db, request, batchSize);
 
         // Include events from other priorities
-        for (final m1.d_2 priority : m1.d_2.values()) {
+        for (final Priority priority : Priority.values()) {
             // The request's own priority was already queried above.
-            if (priority == request.c) {
+            if (priority == request.priority) {
                 continue;
             }
             // Remaining room is recomputed after each query. With a batch size of 100 and 60
@@ -93,7 +100,7 @@ public final class DispatchTask implements
             // decides which priorities fill leftover room.
             if (toFetch <= 0) break;
             final List<w1.b_2> newEvents =
-                    store.j(db, request.b(priority), toFetch);
+                    store.j(db, new EventContext(request.backendName, priority), toFetch);
             events.addAll(newEvents);
         }
 
@@ -144,12 +151,12 @@ public final class DispatchTask implements
                 // skip events with no metadata
                 continue;
             }
-            final p1.h builder = e.c.c();
+            final Event.Builder builder = e.c.toBuilder();
             final long eventId = e.a;
             for (final w1.h entry : keysAndValues.get(eventId)) {
-                builder.a(entry.a, entry.b);
+                builder.addMetadata(entry.a, entry.b);
             }
-            final p1.i_2 newPayload = builder.b();
+            final Event newPayload = builder.build();
             // Same id and `e.b`, with the payload that now carries the metadata.
             it.set(new w1.b_2(eventId, e.b, newPayload));
         }
@@ -295,8 +302,8 @@ public final class DispatchTask implements
                     // Without a pipeline, the failure is returned as an already-failed future
                     // instead of being thrown to the caller.
                     if (pipelineIn != null) {
-                        final M.f_2 pipeline =
-                                (M.f_2)
+                        final DefaultProcessor pipeline =
+                                (DefaultProcessor)
                                         pipelineIn.O;
                         return G.l_2.f(
                                 N5.a(
@@ -327,7 +334,7 @@ public final class DispatchTask implements
                     controller.getClass();
                     // Three seconds, i.e. 3000 ms, is passed along with the controller's executor.
                     final long timeout = TimeUnit.SECONDS.toMillis(3L);
-                    final d0.l_2 task = (d0.l_2) extra;
+                    final CompleterFuture task = (CompleterFuture) extra;
                     final F.e exec = controller.c;
                     return N5.a(new G.e(task, exec, timeout, 1));
                 }
@@ -697,7 +704,7 @@ public final class DispatchTask implements
     }
 
     @Override
-    public Object m(d0.i_2 completer) {
+    public Object m(ResultCompleter completer) {
         switch (kind) {
             // Each case starts work that later settles `completer`, and returns a label for that
             // future.
@@ -721,10 +728,10 @@ public final class DispatchTask implements
                 return "CameraX initInternal";
             }
             case 2: {
-                final K0_2 keyHolder = (K0_2) target;
-                final AtomicReference<d0.i_2>
+                final SurfaceRequestInfo keyHolder = (SurfaceRequestInfo) target;
+                final AtomicReference<ResultCompleter>
                         surfaceRecreationCompleterRef =
-                                (AtomicReference<d0.i_2>) extra;
+                                (AtomicReference<ResultCompleter>) extra;
                 keyHolder.getClass();
                 // The completer is only stored here; whoever reads the reference settles it.
                 surfaceRecreationCompleterRef.set(completer);
@@ -839,24 +846,24 @@ public final class DispatchTask implements
     }
 
     @Override
-    public void g(o_2 cfg) {
-        final M.f_2 cameraEffect = (M.f_2) target;
+    public void g(TransformationInfo cfg) {
+        final DefaultProcessor cameraEffect = (DefaultProcessor) target;
         cameraEffect.getClass();
-        // YUV is chosen only when `surfaceRequest.c.a()` and `cfg.d` are both true; otherwise
-        // DEFAULT.
-        O.f_2 format = O.f_2.DEFAULT;
-        final K0_2 surfaceRequest = (K0_2) extra;
-        if (surfaceRequest.c.a() && cfg.d) {
-            format = O.f_2.YUV;
+        // YUV is chosen only when `surfaceRequest.dynamicRange.is10BitHdr()` and
+        // `cfg.hasCameraTransform` are both true; otherwise DEFAULT.
+        GlRenderer.InputFormat format = GlRenderer.InputFormat.DEFAULT;
+        final SurfaceRequestInfo surfaceRequest = (SurfaceRequestInfo) extra;
+        if (surfaceRequest.dynamicRange.is10BitHdr() && cfg.hasCameraTransform) {
+            format = GlRenderer.InputFormat.YUV;
         }
-        final M.h processing = cameraEffect.M;
-        O.i_2.d(((java.util.concurrent.atomic.AtomicBoolean) processing.d), true);
-        O.i_2.c((Thread) processing.f);
-        // `processing.m` only runs when the format actually changes, so repeated calls with the
-        // same format do nothing further.
-        if (processing.n != format) {
-            processing.n = format;
-            processing.m(processing.c);
+        final GlRenderer processing = cameraEffect.renderer;
+        GlChecks.checkInitialized(((java.util.concurrent.atomic.AtomicBoolean) processing.initialized), true);
+        GlChecks.checkThread((Thread) processing.glThread);
+        // `processing.useProgram` only runs when the format actually changes, so repeated calls
+        // with the same format do nothing further.
+        if (processing.inputFormat != format) {
+            processing.inputFormat = format;
+            processing.useProgram(processing.textureId);
         }
     }
 

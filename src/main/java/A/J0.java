@@ -1,0 +1,8 @@
+package A;
+
+import app.task.TransformationInfo;
+
+/** Told a surface request's new transformation. */
+public interface J0 {
+    void g(TransformationInfo info);
+}

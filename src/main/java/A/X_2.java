@@ -1,0 +1,10 @@
+package A;
+
+/** One value, N. */
+public final class X_2 {
+    public final Object N;
+
+    public X_2(Object n) {
+        N = n;
+    }
+}

@@ -1,0 +1,27 @@
+package A;
+
+import android.content.Context;
+
+/** CameraX's initialisation, run on its executor: takes the app context, then settles the completer. */
+public final class z_2 implements Runnable {
+    private final A_2 a;
+    private final Context b;
+    private final app.future.ResultCompleter c;
+
+    public z_2(A_2 cameraX, Context context, java.util.concurrent.Executor executor, int kind,
+            app.future.ResultCompleter completer, long startElapsedRealtime) {
+        a = cameraX;
+        b = context;
+        c = completer;
+    }
+
+    @Override
+    public void run() {
+        try {
+            a.a = b.getApplicationContext();
+            c.set(null);
+        } catch (RuntimeException e) {
+            c.setException(e);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package C;
+
+/** A surface that can be closed. */
+public class U_2 {
+}

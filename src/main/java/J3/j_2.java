@@ -1,0 +1,5 @@
+package J3;
+
+/** An event. */
+public final class j_2 {
+}

@@ -1,0 +1,6 @@
+package c2;
+
+/** Takes a successful task's value. */
+public interface f_2 {
+    void b(Object value);
+}

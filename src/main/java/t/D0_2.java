@@ -1,0 +1,5 @@
+package t;
+
+/** A capture session opening on surfaces. */
+public final class D0_2 {
+}
