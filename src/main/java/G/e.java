@@ -1,14 +1,16 @@
 package G;
 
+import app.executors.TaskExecutor;
+
 import java.util.concurrent.TimeoutException;
 
 /** Settles as `input` does, or fails with a TimeoutException after `timeoutMillis` on `scheduler`. */
 public final class e implements d0.j_2 {
     private final f2.c_2 a;
-    private final F.e b;
+    private final TaskExecutor b;
     private final long c;
 
-    public e(f2.c_2 input, F.e scheduler, long timeoutMillis, int kind) {
+    public e(f2.c_2 input, TaskExecutor scheduler, long timeoutMillis, int kind) {
         a = input;
         b = scheduler;
         c = timeoutMillis;
@@ -19,8 +21,8 @@ public final class e implements d0.j_2 {
         l_2.b(a, completer.future);
         final Runnable timeout = () -> completer.setException(
                 new TimeoutException("Future[" + a + "] is not done within " + c + " ms."));
-        b.b(timeout, c);
-        a.a(() -> b.c(timeout), F.b_2.a);
+        b.schedule(timeout, c);
+        a.a(() -> b.cancel(timeout), F.b_2.a);
         return "TimeoutFuture[" + a + "]";
     }
 }

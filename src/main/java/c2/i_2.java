@@ -1,7 +1,7 @@
 package c2;
 
 /** A completed task: successful with its value, else failed with its exception (null if cancelled). */
-public final class i_2 {
+public final class i_2 implements app.tasks.PendingTask {
     private final boolean a;
     private final Object b;
     private final Exception c;

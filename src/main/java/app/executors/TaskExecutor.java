@@ -19,4 +19,14 @@ public final class TaskExecutor implements Executor {
             throw new RejectedExecutionException(handler + " is shutting down");
         }
     }
+
+    /** Runs the task after the delay. */
+    public void schedule(Runnable task, long delayMillis) {
+        handler.postDelayed(task, delayMillis);
+    }
+
+    /** Drops a task not yet run. */
+    public void cancel(Runnable task) {
+        handler.removeCallbacks(task);
+    }
 }

@@ -17,6 +17,7 @@ import app.checks.GlChecks;
 import app.events.Event;
 import app.events.EventContext;
 import app.events.Priority;
+import app.executors.TaskExecutor;
 import app.future.CompleterFuture;
 import app.future.ResultCompleter;
 import app.processing.DefaultProcessor;
@@ -335,7 +336,7 @@ public final class DispatchTask implements
                     // Three seconds, i.e. 3000 ms, is passed along with the controller's executor.
                     final long timeout = TimeUnit.SECONDS.toMillis(3L);
                     final CompleterFuture task = (CompleterFuture) extra;
-                    final F.e exec = controller.c;
+                    final TaskExecutor exec = controller.c;
                     return N5.a(new G.e(task, exec, timeout, 1));
                 }
             default:

@@ -187,7 +187,7 @@ public class DispatchTaskTest {
 
     @Test
     public void timeoutFutureWaitsThreeSeconds() throws Exception {
-        t.U_2 flash = new t.U_2(null, V1.d0_2.d());
+        t.U_2 flash = new t.U_2(null, new app.executors.TaskExecutor(new Handler(Looper.getMainLooper())));
         CompleterFuture done = new CompleterFuture(), never = new CompleterFuture();
         f2.c_2 ok = task(19, flash, done).apply(null), late = task(19, flash, never).apply(null);
         done.complete("v");
