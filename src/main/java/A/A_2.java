@@ -2,10 +2,14 @@ package A;
 
 import android.content.Context;
 
-/** CameraX: initialises on its executor `d`; `a` is the app context once initialised, `b` the future. */
+/**
+ * CameraX: initialises on its executor `d`; once initialised, `a` is the app context and `c` the
+ * camera ids; `b` is the initialisation future.
+ */
 public final class A_2 {
     public final java.util.concurrent.Executor d;
     public Context a;
+    public String[] c;
     public final f2.c_2 b;
 
     public A_2(Context context, java.util.concurrent.Executor executor) {

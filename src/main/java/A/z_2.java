@@ -2,7 +2,10 @@ package A;
 
 import android.content.Context;
 
-/** CameraX's initialisation, run on its executor: takes the app context, then settles the completer. */
+/**
+ * CameraX's initialisation, run on its executor: takes the app context and the ids of the
+ * device's cameras, then settles the completer.
+ */
 public final class z_2 implements Runnable {
     private final A_2 a;
     private final Context b;
@@ -19,8 +22,10 @@ public final class z_2 implements Runnable {
     public void run() {
         try {
             a.a = b.getApplicationContext();
+            a.c = ((android.hardware.camera2.CameraManager) a.a.getSystemService(
+                    Context.CAMERA_SERVICE)).getCameraIdList();
             c.set(null);
-        } catch (RuntimeException e) {
+        } catch (android.hardware.camera2.CameraAccessException | RuntimeException e) {
             c.setException(e);
         }
     }

@@ -201,12 +201,15 @@ public class DispatchTaskTest {
     @Test
     public void resolversStartTheirWork() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(android.hardware.camera2.CameraManager.class)).addCamera("0",
+                org.robolectric.shadows.ShadowCameraCharacteristics.newCameraCharacteristics());
         List<Runnable> queue = new ArrayList<>();
         A.A_2 cameraX = new A.A_2(app, queue::add);
         f2.c_2 provider = V1.N5.a(new DispatchTask(new R.e(), cameraX));
         assertFalse(cameraX.b.isDone() || provider.isDone());
         queue.get(0).run();
         assertSame(app, cameraX.a);
+        assertArrayEquals(new String[] {"0"}, cameraX.c);
         assertTrue(cameraX.b.isDone() && provider.isDone());
 
         AtomicReference<ResultCompleter> ref = new AtomicReference<>();
