@@ -2,9 +2,9 @@ package C;
 
 /** A surface was closed before use; `a` is that surface. */
 public final class T_2 extends Exception {
-    public final U_2 a;
+    public final app.camera.ManagedSurface a;
 
-    public T_2(String message, U_2 surface) {
+    public T_2(String message, app.camera.ManagedSurface surface) {
         super(message);
         a = surface;
     }

@@ -1,5 +1,6 @@
 package G;
 
+import app.camera.CompletionCallback;
 import app.future.CompleterFuture;
 
 import java.util.concurrent.ExecutionException;
@@ -22,7 +23,7 @@ public final class l_2 {
     /** The future `fn` gives for `input`'s value, run on `executor`; a failure passes through. */
     public static f2.c_2 j(f2.c_2 input, a_2 fn, Executor executor) {
         final CompleterFuture out = new CompleterFuture();
-        a(input, new c_2() {
+        a(input, new CompletionCallback() {
             @Override
             public void onSuccess(Object value) {
                 try {
@@ -41,7 +42,7 @@ public final class l_2 {
     }
 
     /** Tells `callback` the outcome of `future`, on `executor`. */
-    public static void a(f2.c_2 future, c_2 callback, Executor executor) {
+    public static void a(f2.c_2 future, CompletionCallback callback, Executor executor) {
         future.a(() -> {
             final Object value;
             try {
@@ -59,7 +60,7 @@ public final class l_2 {
 
     /** Settles `out` as `in` settles. */
     static void b(f2.c_2 in, CompleterFuture out) {
-        a(in, new c_2() {
+        a(in, new CompletionCallback() {
             @Override
             public void onSuccess(Object value) {
                 out.complete(value);

@@ -1,7 +1,7 @@
 package G1;
 
 /** Kind 8: settles the provider's completer as CameraX's initialisation ends. */
-public final class o_2 implements G.c_2 {
+public final class o_2 implements app.camera.CompletionCallback {
     private final app.future.ResultCompleter a;
 
     public o_2(int kind, app.future.ResultCompleter completer, A.A_2 cameraX) {

@@ -19,7 +19,7 @@ public final class d_2 implements d0.j_2 {
     @Override
     public Object m(ResultCompleter completer) {
         final PendingRequest request = new PendingRequest(b, c, completer);
-        a.glExecutor.execute(() -> a.pendingRequests.add(request));
+        a.glExecutor.execute(new app.task.CallbackRunnable(19, a, request));
         return "DefaultSurfaceProcessor#snapshot";
     }
 }

@@ -13,6 +13,7 @@ import A.z_2;
 
 import V1.N5;
 
+import app.camera.ManagedSurface;
 import app.checks.GlChecks;
 import app.events.Event;
 import app.events.EventContext;
@@ -358,7 +359,7 @@ public final class DispatchTask implements
                         // `extra` is indexed in step with `surfaces`, so only the first null
                         // entry's surface is reported.
                         final int index = surfaces.indexOf(null);
-                        final C.U_2 closedSurface = (C.U_2) ((ArrayList) extra).get(index);
+                        final ManagedSurface closedSurface = (ManagedSurface) ((ArrayList) extra).get(index);
                         return new G.n_2(1, new C.T_2("Surface closed", closedSurface));
                     } else {
                         return G.l_2.e(surfaces);

@@ -175,7 +175,7 @@ public class DispatchTaskTest {
     public void surfacesAndPipelineFutures() throws Exception {
         t.D0_2 session = new t.D0_2();
         assertTrue(failure(task(0, session, new ArrayList<>()).apply(List.of())) instanceof IllegalArgumentException);
-        C.U_2 s0 = new C.U_2(), s1 = new C.U_2();
+        app.camera.ManagedSurface s0 = new app.camera.ManagedSurface(), s1 = new app.camera.ManagedSurface();
         C.T_2 closed = (C.T_2) failure(task(0, session, new ArrayList<>(List.of(s0, s1))).apply(Arrays.asList("a", null)));
         assertSame(s1, closed.a);
         assertEquals(List.of("a"), task(0, session, null).apply(Arrays.asList("a")).get());

@@ -1,5 +1,0 @@
-package C;
-
-/** A surface that can be closed. */
-public class U_2 {
-}
