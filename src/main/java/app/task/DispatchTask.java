@@ -18,6 +18,7 @@ import app.checks.GlChecks;
 import app.events.Event;
 import app.events.EventContext;
 import app.events.Priority;
+import app.executors.QueueExecutor;
 import app.executors.TaskExecutor;
 import app.future.CompleterFuture;
 import app.future.ResultCompleter;
@@ -841,7 +842,7 @@ public final class DispatchTask implements
                                 completer,
                                 action,
                                 21);
-                ((F.k_2) controller.c).execute(task);
+                ((QueueExecutor) controller.c).execute(task);
                 return "setZoomRatio";
             }
         }

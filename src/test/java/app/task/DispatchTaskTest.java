@@ -229,7 +229,7 @@ public class DispatchTaskTest {
         assertSame(action, focus.c);
 
         H.b_2 zoom = new H.b_2(2f);
-        F1.o_2 zoomer = new F1.o_2(new F.k_2(Runnable::run));
+        F1.o_2 zoomer = new F1.o_2(new app.executors.QueueExecutor(Runnable::run));
         assertTrue(V1.N5.a(task(21, zoomer, zoom)).isDone());
         assertSame(zoom, zoomer.d);
     }
