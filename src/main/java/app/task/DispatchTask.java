@@ -22,6 +22,7 @@ import app.executors.QueueExecutor;
 import app.executors.TaskExecutor;
 import app.future.CompleterFuture;
 import app.future.ResultCompleter;
+import app.logging.CameraLog;
 import app.processing.DefaultProcessor;
 import app.processing.GlRenderer;
 
@@ -346,7 +347,7 @@ public final class DispatchTask implements
                     final List surfaces = (List) obj;
                     final t.D0_2 session = (t.D0_2) target;
                     session.getClass();
-                    E.q_2.a(
+                    CameraLog.debug(
                             "SyncCaptureSessionBase",
                             "[" + session + "] getSurface done with results: " + surfaces);
                     // Failures are returned as failed futures. An empty list fails with
