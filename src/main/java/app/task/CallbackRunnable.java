@@ -383,7 +383,7 @@ public final class CallbackRunnable
                     // handed out.
                     texture.setDefaultBufferSize(resolution.getWidth(), resolution.getHeight());
                     Surface surface = new Surface(texture);
-                    StateListener listener = new StateListener(5, processor, request);
+                    DispatchTask listener = new DispatchTask(5, processor, request);
                     TaskExecutor executor = processor.glExecutor;
                     request.addListener(executor, listener);
                     // The releaser runs on the GL executor to free the texture and surface when

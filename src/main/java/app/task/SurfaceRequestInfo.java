@@ -3,6 +3,8 @@ package app.task;
 import android.util.Size;
 import android.view.Surface;
 
+import A.J0;
+
 import java.util.concurrent.Executor;
 
 /**
@@ -14,7 +16,7 @@ public final class SurfaceRequestInfo {
     public final DynamicRangeInfo dynamicRange;
     public final boolean primary;
     public Executor listenerExecutor;
-    public StateListener listener;
+    public J0 listener;
     public Surface surface;
     private Executor releaseExecutor;
     private Runnable onRelease;
@@ -26,7 +28,7 @@ public final class SurfaceRequestInfo {
     }
 
     /** Sets the listener told of transformation changes, on the executor. */
-    public void addListener(Executor executor, StateListener listener) {
+    public void addListener(Executor executor, J0 listener) {
         listenerExecutor = executor;
         this.listener = listener;
     }
@@ -37,9 +39,9 @@ public final class SurfaceRequestInfo {
     }
 
     public void updateTransformation(TransformationInfo info) {
-        StateListener current = listener;
+        J0 current = listener;
         if (current != null) {
-            listenerExecutor.execute(() -> current.onTransformation(info));
+            listenerExecutor.execute(() -> current.g(info));
         }
     }
 

@@ -236,7 +236,7 @@ public class CallbackRunnableTest {
         assertTrue(output.closed);
         assertTrue(processor.renderer.outputSurfaces.isEmpty() && processor.outputSurfaces.isEmpty());
         run(21, processor, request);
-        assertSame(processor, request.listener.target);
+        assertSame(processor, ((DispatchTask) request.listener).target);
         frame(texture(request));
         assertEquals(1, processor.frameCount);
         request.close();
