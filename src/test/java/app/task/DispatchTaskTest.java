@@ -20,7 +20,6 @@ import app.processing.PendingRequest;
 import io.flutter.plugin.common.MethodChannel;
 import java.io.IOException;
 import java.util.*;
-import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicReference;
@@ -44,12 +43,7 @@ public class DispatchTaskTest {
     }
 
     static Object failure(java.util.concurrent.Future<?> f) throws InterruptedException {
-        try {
-            f.get();
-            return null;
-        } catch (ExecutionException e) {
-            return e.getCause();
-        }
+        return DispatchRunnableTest.failure(f);
     }
 
     static Map<String, Object> map(Object... kv) {
