@@ -55,7 +55,7 @@ public final class ParcelReader {
     private static void expectSize(Parcel parcel, int header, int expected) {
         int size = readSize(parcel, header);
         if (size != expected) {
-            throw new BadParcelableException("Field " + (char) header + " has size " + size + ", expected " + expected);
+            throw new BadParcelableException("Field " + (header & 0xFFFF) + " has size " + size + ", expected " + expected);
         }
     }
 

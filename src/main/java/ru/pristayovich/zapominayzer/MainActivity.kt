@@ -40,7 +40,7 @@ class MainActivity : FlutterActivity() {
     /** A shared stream is copied into the cache dir; shared text is a link when it is an http(s) URL. */
     private fun takeShare(intent: Intent?) {
         if (intent?.action != Intent.ACTION_SEND) return
-        val stream = intent.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)
+        @Suppress("DEPRECATION") val stream = intent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)
         if (stream != null) {
             val file = File(cacheDir, File(stream.lastPathSegment ?: "shared").name)
             contentResolver.openInputStream(stream)?.use { input -> file.outputStream().use { input.copyTo(it) } }
