@@ -2,6 +2,7 @@ package app.processing;
 
 import android.graphics.SurfaceTexture;
 import android.os.Handler;
+import android.util.Size;
 import android.view.Surface;
 
 import app.executors.TaskExecutor;
@@ -21,6 +22,8 @@ public abstract class GlProcessor<R extends GlRenderer> implements SurfaceTextur
     public final Map<OutputSurface, Surface> outputSurfaces = new LinkedHashMap<>();
     public int inputSurfaceCount;
     public int frameCount;
+    /** The resolution of the input surface last set up, or null before any. */
+    public Size inputSize;
 
     protected GlProcessor(R renderer, Handler glHandler) {
         this.renderer = renderer;

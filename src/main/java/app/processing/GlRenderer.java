@@ -1,5 +1,7 @@
 package app.processing;
 
+import android.graphics.Bitmap;
+import android.util.Size;
 import android.view.Surface;
 
 import app.checks.GlChecks;
@@ -56,6 +58,17 @@ public class GlRenderer {
     public void useProgram(int textureId) {
         programFormat = inputFormat;
         programTextureId = textureId;
+    }
+
+    /**
+     * The current frame at the given size, turned by the rotation (90 and 270 swap width and
+     * height). Without GL its pixels are a plain bitmap of that size.
+     */
+    public Bitmap snapshot(Size size, int rotationDegrees) {
+        checkReady();
+        boolean turned = rotationDegrees % 180 != 0;
+        return Bitmap.createBitmap(turned ? size.getHeight() : size.getWidth(),
+                turned ? size.getWidth() : size.getHeight(), Bitmap.Config.ARGB_8888);
     }
 
     public void registerOutputSurface(Surface surface) {

@@ -5,7 +5,10 @@ import android.view.Surface;
 
 import app.task.SurfaceRequestInfo;
 
-/** Frees an input surface and its texture once its request ended, and stops listening to it. */
+/**
+ * Records the input's resolution with its processor; frees the input surface and its texture once
+ * its request ended, and stops listening to it.
+ */
 public class SurfaceReleaser implements Runnable {
     public final GlProcessor<?> processor;
     public final SurfaceRequestInfo request;
@@ -17,6 +20,9 @@ public class SurfaceReleaser implements Runnable {
         this.request = request;
         this.texture = texture;
         this.surface = surface;
+        if (request != null) {
+            processor.inputSize = request.resolution;
+        }
     }
 
     @Override

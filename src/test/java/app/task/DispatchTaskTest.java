@@ -4,6 +4,8 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Point;
 import android.graphics.Rect;
 import android.os.Handler;
@@ -16,7 +18,6 @@ import app.future.CompleterFuture;
 import app.future.ResultCompleter;
 import app.processing.DefaultProcessor;
 import app.processing.GlRenderer.InputFormat;
-import app.processing.PendingRequest;
 import io.flutter.plugin.common.MethodChannel;
 import java.io.IOException;
 import java.util.*;
@@ -262,8 +263,14 @@ public class DispatchTaskTest {
         assertEquals(Arrays.asList(camera, surface, r, r, event), got);
     }
 
+    static Size decoded(f2.c_2 shot) throws Exception {
+        byte[] jpeg = (byte[]) shot.get(1, TimeUnit.SECONDS);
+        Bitmap picture = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
+        return new Size(picture.getWidth(), picture.getHeight());
+    }
+
     @Test
-    public void takePictureGivesSnapshotOrFailsWithoutPipeline() throws Exception {
+    public void takePictureSnapshotsNextFrameOrFailsWithoutPipelineOrInput() throws Exception {
         Q.d_2 session = new Q.d_2();
         C.B0_2 taker = new C.B0_2(new A.p0_2(0, session));
         C.s0_2 config = new C.s0_2();
@@ -272,13 +279,27 @@ public class DispatchTaskTest {
         assertEquals("Failed to take picture: pipeline is not ready.",
                 ((Exception) failure(task(8, taker, requests).apply(null))).getMessage());
         DefaultProcessor p = processor();
+        p.renderer.initialize(request(false).dynamicRange, null);
         session.s = new A.H0_2(null, p, null);
-        f2.c_2 shot = task(8, taker, requests).apply(null);
+        f2.c_2 noInput = task(8, taker, requests).apply(null);
         idle();
-        PendingRequest r = p.pendingRequests.get(0);
-        assertEquals(Arrays.asList(80, 0), Arrays.asList(r.jpegQuality, r.rotationDegrees));
-        r.completer.set("jpeg");
-        assertEquals("jpeg", shot.get());
+        p.onFrameAvailable(null);
+        assertTrue(noInput.isDone() && failure(noInput) instanceof IllegalStateException);
+        SurfaceRequestInfo input = new SurfaceRequestInfo(new Size(4, 3), request(false).dynamicRange, true);
+        new CallbackRunnable(21, p, input).run();
+        f2.c_2 shot = task(8, taker, requests).apply(null);
+        C.s0_2 turned = new C.s0_2();
+        turned.a.put(C.L_2.j, 30);
+        turned.a.put(C.L_2.i, 90);
+        f2.c_2 turnedShot = task(8, taker, new ArrayList<>(List.of(new C.L_2(turned)))).apply(null);
+        idle();
+        assertEquals(Arrays.asList(80, 0, 30, 90), Arrays.asList(p.pendingRequests.get(0).jpegQuality,
+                p.pendingRequests.get(0).rotationDegrees, p.pendingRequests.get(1).jpegQuality, p.pendingRequests.get(1).rotationDegrees));
+        assertFalse(shot.isDone() || turnedShot.isDone());
+        CallbackRunnableTest.frame(CallbackRunnableTest.texture(input));
+        assertEquals(new Size(4, 3), decoded(shot));
+        assertEquals(new Size(3, 4), decoded(turnedShot));
+        assertTrue(p.pendingRequests.isEmpty());
     }
 
     @Test
