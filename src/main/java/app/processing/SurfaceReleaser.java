@@ -5,10 +5,7 @@ import android.view.Surface;
 
 import app.task.SurfaceRequestInfo;
 
-/**
- * Records the input's resolution with its processor; frees the input surface and its texture once
- * its request ended, and stops listening to it.
- */
+/** Frees an input surface and its texture once its request ended, and stops listening to it. */
 public class SurfaceReleaser implements Runnable {
     public final GlProcessor<?> processor;
     public final SurfaceRequestInfo request;
@@ -20,9 +17,6 @@ public class SurfaceReleaser implements Runnable {
         this.request = request;
         this.texture = texture;
         this.surface = surface;
-        if (request != null) {
-            processor.inputSize = request.resolution;
-        }
     }
 
     @Override

@@ -386,6 +386,7 @@ public final class CallbackRunnable
                     DispatchTask listener = new DispatchTask(5, processor, request);
                     TaskExecutor executor = processor.glExecutor;
                     request.addListener(executor, listener);
+                    processor.inputSize = resolution;
                     // The releaser runs on the GL executor to free the texture and surface when
                     // the request ends.
                     request.provideSurface(surface, executor, new SurfaceReleaser(processor, request, texture, surface));
