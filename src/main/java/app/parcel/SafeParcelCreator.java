@@ -168,7 +168,7 @@ public final class SafeParcelCreator implements Parcelable.Creator {
                             displayName = ParcelReader.readString(parcel, header);
                             break;
                         case 6:
-                            uri = (Uri) ParcelReader.readParcelable(parcel, header, Uri.CREATOR);
+                            uri = ParcelReader.readParcelable(parcel, header, Uri.CREATOR);
                             break;
                         case 7:
                             serverAuthCode = ParcelReader.readString(parcel, header);
@@ -217,7 +217,7 @@ public final class SafeParcelCreator implements Parcelable.Creator {
                             errorCode = ParcelReader.readInt(parcel, header);
                             break;
                         case 3:
-                            pendingIntent = (PendingIntent) ParcelReader.readParcelable(parcel, header,
+                            pendingIntent = ParcelReader.readParcelable(parcel, header,
                                     PendingIntent.CREATOR);
                             break;
                         case 4:
@@ -298,11 +298,11 @@ public final class SafeParcelCreator implements Parcelable.Creator {
                             message = ParcelReader.readString(parcel, header);
                             break;
                         case 3:
-                            pendingIntent = (PendingIntent) ParcelReader.readParcelable(parcel, header,
+                            pendingIntent = ParcelReader.readParcelable(parcel, header,
                                     PendingIntent.CREATOR);
                             break;
                         case 4:
-                            connectionResult = (ConnectionResult) ParcelReader.readParcelable(parcel, header,
+                            connectionResult = ParcelReader.readParcelable(parcel, header,
                                     ConnectionResult.CREATOR);
                             break;
                         default:
@@ -398,13 +398,13 @@ public final class SafeParcelCreator implements Parcelable.Creator {
                             version = ParcelReader.readInt(parcel, header);
                             break;
                         case 2:
-                            account = (Account) ParcelReader.readParcelable(parcel, header, Account.CREATOR);
+                            account = ParcelReader.readParcelable(parcel, header, Account.CREATOR);
                             break;
                         case 3:
                             sessionId = ParcelReader.readInt(parcel, header);
                             break;
                         case 4:
-                            googleSignInAccount = (GoogleSignInAccount) ParcelReader.readParcelable(parcel, header,
+                            googleSignInAccount = ParcelReader.readParcelable(parcel, header,
                                     GoogleSignInAccount.CREATOR);
                             break;
                         default:
@@ -447,7 +447,7 @@ public final class SafeParcelCreator implements Parcelable.Creator {
                                 break;
                             }
                         case 3:
-                            connectionResult = (ConnectionResult) ParcelReader.readParcelable(parcel, header,
+                            connectionResult = ParcelReader.readParcelable(parcel, header,
                                     ConnectionResult.CREATOR);
                             break;
                         case 4:
@@ -510,14 +510,14 @@ public final class SafeParcelCreator implements Parcelable.Creator {
                             extras = ParcelReader.readBundle(parcel, header);
                             break;
                         case 2:
-                            infos = (ConnectionInfo[]) ParcelReader.readTypedArray(parcel, header,
+                            infos = ParcelReader.readTypedArray(parcel, header,
                                     ConnectionInfo.CREATOR);
                             break;
                         case 3:
                             code = ParcelReader.readInt(parcel, header);
                             break;
                         case 4:
-                            params = (ConnectionParams) ParcelReader.readParcelable(parcel, header,
+                            params = ParcelReader.readParcelable(parcel, header,
                                     ConnectionParams.CREATOR);
                             break;
                         default:
@@ -548,7 +548,7 @@ public final class SafeParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            validationInfo = (ValidationInfo) ParcelReader.readParcelable(parcel, header,
+                            validationInfo = ParcelReader.readParcelable(parcel, header,
                                     ValidationInfo.CREATOR);
                             break;
                         case 2:
@@ -653,20 +653,20 @@ public final class SafeParcelCreator implements Parcelable.Creator {
                             }
                         }
                         case 6:
-                            scopes = (Scope[]) ParcelReader.readTypedArray(parcel, header, Scope.CREATOR);
+                            scopes = ParcelReader.readTypedArray(parcel, header, Scope.CREATOR);
                             break;
                         case 7:
                             extras = ParcelReader.readBundle(parcel, header);
                             break;
                         case '\b':
-                            account = (Account) ParcelReader.readParcelable(parcel, header, Account.CREATOR);
+                            account = ParcelReader.readParcelable(parcel, header, Account.CREATOR);
                             break;
                         case '\n':
-                            defaultInfos = (ConnectionInfo[]) ParcelReader.readTypedArray(parcel, header,
+                            defaultInfos = ParcelReader.readTypedArray(parcel, header,
                                     ConnectionInfo.CREATOR);
                             break;
                         case 11:
-                            requestedInfos = (ConnectionInfo[]) ParcelReader.readTypedArray(parcel, header,
+                            requestedInfos = ParcelReader.readTypedArray(parcel, header,
                                     ConnectionInfo.CREATOR);
                             break;
                         case '\f':
@@ -722,7 +722,7 @@ public final class SafeParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            pendingIntent = (PendingIntent) ParcelReader.readParcelable(parcel, header,
+                            pendingIntent = ParcelReader.readParcelable(parcel, header,
                                     PendingIntent.CREATOR);
                             break;
                         default:
@@ -791,7 +791,7 @@ public final class SafeParcelCreator implements Parcelable.Creator {
                             resultCode = ParcelReader.readInt(parcel, header);
                             break;
                         case 3:
-                            intent = (Intent) ParcelReader.readParcelable(parcel, header, Intent.CREATOR);
+                            intent = ParcelReader.readParcelable(parcel, header, Intent.CREATOR);
                             break;
                         default:
                             ParcelReader.skipField(parcel, header);
@@ -845,7 +845,7 @@ public final class SafeParcelCreator implements Parcelable.Creator {
                             version = ParcelReader.readInt(parcel, header);
                             break;
                         case 2:
-                            accountInfo = (AccountInfo) ParcelReader.readParcelable(parcel, header,
+                            accountInfo = ParcelReader.readParcelable(parcel, header,
                                     AccountInfo.CREATOR);
                             break;
                         default:
@@ -868,11 +868,11 @@ public final class SafeParcelCreator implements Parcelable.Creator {
                             version = ParcelReader.readInt(parcel, header);
                             break;
                         case 2:
-                            connectionResult = (ConnectionResult) ParcelReader.readParcelable(parcel, header,
+                            connectionResult = ParcelReader.readParcelable(parcel, header,
                                     ConnectionResult.CREATOR);
                             break;
                         case 3:
-                            binderHolder = (BinderHolder) ParcelReader.readParcelable(parcel, header,
+                            binderHolder = ParcelReader.readParcelable(parcel, header,
                                     BinderHolder.CREATOR);
                             break;
                         default:

@@ -25,7 +25,6 @@ import app.imagecapture.CaptureQueue;
 import app.imagecapture.CaptureRequestInfo;
 import app.imagecapture.CaptureTask;
 import app.imagecapture.RequestRunnable;
-import app.lifecycle.ObservableData;
 import app.logging.CameraLog;
 import app.messaging.IntentHandler;
 import app.messaging.ResultSupplier;
@@ -59,7 +58,6 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutionException;
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -275,11 +273,11 @@ public final class CallbackRunnable
                     }
                 }
                 case 13:
-                    ((ObservableData) ((ObservableHolder) first).data).removeObserver((ObserverWrapper) second);
+                    ((ObservableHolder) first).data.removeObserver((ObserverWrapper) second);
                     return;
                 case 14:
                 {
-                    ResultWrapper wrapper = (ResultWrapper) ((ObservableData) ((ObservableHolder) first).data).getValue();
+                    ResultWrapper wrapper = ((ObservableHolder) first).data.getValue();
                     ResultCompleter completer = (ResultCompleter) second;
                     // A holder with no value yet fails the completer instead of completing with
                     // null.
@@ -373,8 +371,8 @@ public final class CallbackRunnable
                     GlRenderer renderer = processor.renderer;
                     // Surfaces can only be created after the renderer is initialised and on its GL
                     // thread, since the texture id belongs to that context.
-                    GlChecks.checkInitialized((AtomicBoolean) renderer.initialized, true);
-                    GlChecks.checkThread((Thread) renderer.glThread);
+                    GlChecks.checkInitialized(renderer.initialized, true);
+                    GlChecks.checkThread(renderer.glThread);
                     int textureId = renderer.textureId;
                     SurfaceTexture texture = new SurfaceTexture(textureId);
                     SurfaceRequestInfo request = (SurfaceRequestInfo) second;
@@ -409,8 +407,8 @@ public final class CallbackRunnable
                     processor.inputSurfaceCount++;
                     SurfaceRequestInfo request = (SurfaceRequestInfo) second;
                     DualGlRenderer renderer = processor.renderer;
-                    GlChecks.checkInitialized((AtomicBoolean) renderer.initialized, true);
-                    GlChecks.checkThread((Thread) renderer.glThread);
+                    GlChecks.checkInitialized(renderer.initialized, true);
+                    GlChecks.checkThread(renderer.glThread);
                     boolean primary = request.primary;
                     // Primary and secondary requests each get their own texture from the renderer.
                     int textureId = primary ? renderer.primaryTextureId : renderer.secondaryTextureId;

@@ -201,7 +201,7 @@ public final class DispatchRunnable
                     MetadataState state = (MetadataState) first;
                     String userId = (String) ((AtomicMarkableReference) state.userId).getReference();
                     String sessionId = (String) second;
-                    MetadataFileStore store = (MetadataFileStore) state.store;
+                    MetadataFileStore store = state.store;
                     // The user id is read a second time for the write, so a concurrent change
                     // between the check and the write could write a different value, possibly
                     // null.
@@ -259,15 +259,15 @@ public final class DispatchRunnable
                 // Cases 5 to 7 replay a camera capture callback on another executor; operand order
                 // matches the callback signature: session, request, then result or failure.
                 case 5:
-                    ((CameraCaptureSession.CaptureCallback) ((CallbackForwarder) first).callback)
+                    ((CallbackForwarder) first).callback
                             .onCaptureCompleted((CameraCaptureSession) second, (CaptureRequest) third, (TotalCaptureResult) fourth);
                     return;
                 case 6:
-                    ((CameraCaptureSession.CaptureCallback) ((CallbackForwarder) first).callback)
+                    ((CallbackForwarder) first).callback
                             .onCaptureProgressed((CameraCaptureSession) second, (CaptureRequest) third, (CaptureResult) fourth);
                     return;
                 case 7:
-                    ((CameraCaptureSession.CaptureCallback) ((CallbackForwarder) first).callback)
+                    ((CallbackForwarder) first).callback
                             .onCaptureFailed((CameraCaptureSession) second, (CaptureRequest) third, (CaptureFailure) fourth);
                     return;
                 default:

@@ -18,7 +18,6 @@ import app.checks.GlChecks;
 import app.events.Event;
 import app.events.EventContext;
 import app.events.Priority;
-import app.executors.QueueExecutor;
 import app.executors.TaskExecutor;
 import app.future.CompleterFuture;
 import app.future.ResultCompleter;
@@ -75,7 +74,7 @@ public final class DispatchTask implements
         // Locks on the cache object itself, so other code touching `cache.b` must hold the same
         // monitor to stay consistent.
         synchronized (cache) {
-            ((c0.b_2) cache.b).remove(key);
+            cache.b.remove(key);
         }
         return input;
     }
@@ -775,9 +774,9 @@ public final class DispatchTask implements
                 // The completer's hash is stored under the stream-update key. The same hash tags
                 // the returned label, e.g. a hash of 0x1a2b gives "...streamUpdate[0x1a2b]".
                 final Integer completerHash = completer.hashCode();
-                ((C.o0_2) deferrableSurface
+                deferrableSurface
                         .b
-                        .g)
+                        .g
                         .a
                         .put(
                                 "androidx.camera.video.VideoCapture.streamUpdate",
@@ -843,7 +842,7 @@ public final class DispatchTask implements
                                 completer,
                                 action,
                                 21);
-                ((QueueExecutor) controller.c).execute(task);
+                controller.c.execute(task);
                 return "setZoomRatio";
             }
         }
@@ -861,8 +860,8 @@ public final class DispatchTask implements
             format = GlRenderer.InputFormat.YUV;
         }
         final GlRenderer processing = cameraEffect.renderer;
-        GlChecks.checkInitialized(((java.util.concurrent.atomic.AtomicBoolean) processing.initialized), true);
-        GlChecks.checkThread((Thread) processing.glThread);
+        GlChecks.checkInitialized(processing.initialized, true);
+        GlChecks.checkThread(processing.glThread);
         // `processing.useProgram` only runs when the format actually changes, so repeated calls
         // with the same format do nothing further.
         if (processing.inputFormat != format) {
