@@ -74,11 +74,11 @@ public final class CallbackRunnable
     /**
      * Here the selector comes first, before the two operands.
      */
-    public CallbackRunnable(int i, Object object, Object object1)
+    public CallbackRunnable(int kind, Object first, Object second)
     {
-        kind = i;
-        first = object;
-        second = object1;
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     @Override

@@ -66,13 +66,13 @@ public final class DispatchRunnable
      * The int selector is the last argument, after the four operands, unlike CallbackRunnable
      * where it comes first.
      */
-    public DispatchRunnable(Object object, Object object1, Object object2, Object object3, int i)
+    public DispatchRunnable(Object first, Object second, Object third, Object fourth, int kind)
     {
-        kind = i;
-        first = object;
-        second = object1;
-        third = object2;
-        fourth = object3;
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
     }
 
     @Override
