@@ -36,8 +36,6 @@ import java.util.concurrent.ScheduledExecutorService
 class MultiplexHandler(@JvmField val variant: Int) : Reply, ComponentCreator, TaskContinuation, PayloadTransformer,
     RegistrarProcessor, ProviderHandler, FailureListener, ScheduleCallback {
 
-    private fun skip(task: Task) {}
-
     /**
      * Variant 2 continues with the fixed value 403; every other variant continues with -1.
      */
@@ -64,23 +62,23 @@ class MultiplexHandler(@JvmField val variant: Int) : Reply, ComponentCreator, Ta
         return stream.toByteArray()
     }
 
-    override fun onScheduled(p1: Exception?) {}
+    override fun onScheduled(failure: Exception?) {}
 
-    override fun handle(p1: Task) {
+    override fun handle(provider: Task) {
         when (variant) {
             // Variant 13 ignores the task; every other variant consumes its value and then throws.
             13 -> return
             else -> {
-                ProviderChecks.consume(p1.get())
+                ProviderChecks.consume(provider.get())
                 throw NullPointerException()
             }
         }
     }
 
-    override fun create(p1: ComponentLookup): Any = when (variant) {
-        1 -> { FirebaseInstallationsRegistrar.a(p1) }
+    override fun create(lookup: ComponentLookup): Any = when (variant) {
+        1 -> { FirebaseInstallationsRegistrar.a(lookup) }
         // Variant 5 pairs every registered Dependency with the single process-wide registry.
-        5 -> { val deps = p1.getAll(Dependency::class.java)
+        5 -> { val deps = lookup.getAll(Dependency::class.java)
             var r = Registry.instance
             // The registry is created lazily, and this is re-checked under the class lock so that
             // concurrent creators share one instance with an empty entry set rather than each
@@ -90,8 +88,8 @@ class MultiplexHandler(@JvmField val variant: Int) : Reply, ComponentCreator, Ta
                 if (r == null) { r = Registry(); r.entries = HashSet(); Registry.instance = r }
             }
             RegistryHandle(deps, r as Registry) }
-        6 -> { FirebaseSessionsRegistrar.b(p1) }
-        7 -> { FirebaseSessionsRegistrar.a(p1) }
+        6 -> { FirebaseSessionsRegistrar.b(lookup) }
+        7 -> { FirebaseSessionsRegistrar.a(lookup) }
         // Variants 14 to 16 hand out the shared scheduled executors; unlisted variants fall back
         // to the main-thread executor.
         14 -> { ExecutorsRegistrar.a.get() as ScheduledExecutorService }
@@ -103,12 +101,12 @@ class MultiplexHandler(@JvmField val variant: Int) : Reply, ComponentCreator, Ta
 
     override fun process(componentRegistrar: ComponentRegistrar): List<*> = componentRegistrar.components
 
-    override fun reply(p1: Any?) {
+    override fun reply(reply: Any?) {
         // A list reply is treated as an error only when it holds more than one element; any other
         // reply that is not a list is reported as a connection failure on the channel.
-        if (p1 is List<*>) {
-            if (p1.size > 1) {
-                ResultSink.failure(ChannelError(p1[0] as String, p1[1] as String, p1[2] as String?))
+        if (reply is List<*>) {
+            if (reply.size > 1) {
+                ResultSink.failure(ChannelError(reply[0] as String, reply[1] as String, reply[2] as String?))
             }
         } else {
             ErrorFactory.connectionError(
@@ -118,7 +116,7 @@ class MultiplexHandler(@JvmField val variant: Int) : Reply, ComponentCreator, Ta
         }
     }
 
-    override fun onFailure(p1: Exception) {
-        Log.e("FirebaseCrashlytics", "Error fetching settings.", p1)
+    override fun onFailure(failure: Exception) {
+        Log.e("FirebaseCrashlytics", "Error fetching settings.", failure)
     }
 }
