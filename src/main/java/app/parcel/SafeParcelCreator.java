@@ -173,19 +173,19 @@ public final class SafeParcelCreator implements Parcelable.Creator {
                         case 7:
                             serverAuthCode = ParcelReader.readString(parcel, header);
                             break;
-                        case '\b':
+                        case 8:
                             expirationTime = ParcelReader.readLong(parcel, header);
                             break;
-                        case '\t':
+                        case 9:
                             obfuscatedId = ParcelReader.readString(parcel, header);
                             break;
-                        case '\n':
+                        case 10:
                             scopes = ParcelReader.readTypedList(parcel, header, Scope.CREATOR);
                             break;
                         case 11:
                             givenName = ParcelReader.readString(parcel, header);
                             break;
-                        case '\f':
+                        case 12:
                             familyName = ParcelReader.readString(parcel, header);
                             break;
                         // Unknown field numbers are skipped by their size rather than rejected.
@@ -658,10 +658,10 @@ public final class SafeParcelCreator implements Parcelable.Creator {
                         case 7:
                             extras = ParcelReader.readBundle(parcel, header);
                             break;
-                        case '\b':
+                        case 8:
                             account = ParcelReader.readParcelable(parcel, header, Account.CREATOR);
                             break;
-                        case '\n':
+                        case 10:
                             defaultInfos = ParcelReader.readTypedArray(parcel, header,
                                     ConnectionInfo.CREATOR);
                             break;
@@ -669,10 +669,10 @@ public final class SafeParcelCreator implements Parcelable.Creator {
                             requestedInfos = ParcelReader.readTypedArray(parcel, header,
                                     ConnectionInfo.CREATOR);
                             break;
-                        case '\f':
+                        case 12:
                             enabled = ParcelReader.readBoolean(parcel, header);
                             break;
-                        case '\r':
+                        case 13:
                             requestCode = ParcelReader.readInt(parcel, header);
                             break;
                         case 14:

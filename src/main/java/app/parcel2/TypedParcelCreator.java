@@ -27,16 +27,16 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
-                        case '\u0002':
+                        case 2:
                             kind = ParcelReader.readInt(parcel, header);
                             break;
-                        case '\u0003':
+                        case 3:
                             firstText = ParcelReader.readString(parcel, header);
                             break;
-                        case '\u0004':
+                        case 4:
                             secondText = ParcelReader.readString(parcel, header);
                             break;
-                        case '\u0005':
+                        case 5:
                             thirdText = ParcelReader.readString(parcel, header);
                             break;
                         default:
@@ -58,10 +58,10 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
-                        case '\u0002':
+                        case 2:
                             latitude = ParcelReader.readDouble(parcel, header);
                             break;
-                        case '\u0003':
+                        case 3:
                             longitude = ParcelReader.readDouble(parcel, header);
                             break;
                         default:
@@ -86,25 +86,25 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
-                        case '\u0002':
+                        case 2:
                             first = ParcelReader.readString(parcel, header);
                             break;
-                        case '\u0003':
+                        case 3:
                             second = ParcelReader.readString(parcel, header);
                             break;
-                        case '\u0004':
+                        case 4:
                             third = ParcelReader.readString(parcel, header);
                             break;
-                        case '\u0005':
+                        case 5:
                             fourth = ParcelReader.readString(parcel, header);
                             break;
-                        case '\u0006':
+                        case 6:
                             fifth = ParcelReader.readString(parcel, header);
                             break;
-                        case '\u0007':
+                        case 7:
                             sixth = ParcelReader.readString(parcel, header);
                             break;
-                        case '\b':
+                        case 8:
                             seventh = ParcelReader.readString(parcel, header);
                             break;
                         default:
@@ -129,10 +129,10 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
-                        case '\u0002':
+                        case 2:
                             kind = ParcelReader.readInt(parcel, header);
                             break;
-                        case '\u0003':
+                        case 3:
                             text = ParcelReader.readString(parcel, header);
                             break;
                         default:
@@ -152,10 +152,10 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
-                        case '\u0002':
+                        case 2:
                             name = ParcelReader.readString(parcel, header);
                             break;
-                        case '\u0003':
+                        case 3:
                             value = ParcelReader.readString(parcel, header);
                             break;
                         default:
@@ -175,10 +175,10 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
-                        case '\u0002':
+                        case 2:
                             first = ParcelReader.readString(parcel, header);
                             break;
-                        case '\u0003':
+                        case 3:
                             second = ParcelReader.readString(parcel, header);
                             break;
                         default:
@@ -199,13 +199,13 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
-                        case '\u0002':
+                        case 2:
                             first = ParcelReader.readString(parcel, header);
                             break;
-                        case '\u0003':
+                        case 3:
                             second = ParcelReader.readString(parcel, header);
                             break;
-                        case '\u0004':
+                        case 4:
                             code = ParcelReader.readInt(parcel, header);
                             break;
                         default:
@@ -226,10 +226,10 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
-                        case '\u0002':
+                        case 2:
                             value = ParcelReader.readInt(parcel, header);
                             break;
-                        case '\u0003':
+                        case 3:
                             flag = ParcelReader.readBoolean(parcel, header);
                             break;
                         default:
@@ -252,19 +252,19 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
-                        case '\u0002':
+                        case 2:
                             first = ParcelReader.readInt(parcel, header);
                             break;
-                        case '\u0003':
+                        case 3:
                             second = ParcelReader.readInt(parcel, header);
                             break;
-                        case '\u0004':
+                        case 4:
                             third = ParcelReader.readInt(parcel, header);
                             break;
-                        case '\u0005':
+                        case 5:
                             longValue = ParcelReader.readLong(parcel, header);
                             break;
-                        case '\u0006':
+                        case 6:
                             fourth = ParcelReader.readInt(parcel, header);
                             break;
                         default:
@@ -282,10 +282,10 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
-                        case '\u0002':
+                        case 2:
                             index = ParcelReader.readInt(parcel, header);
                             break;
-                        case '\u0003':
+                        case 3:
                             values = ParcelReader.readStringArray(parcel, header);
                             break;
                         default:
@@ -320,55 +320,55 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
-                        case '\u0002':
+                        case 2:
                             primaryType = ParcelReader.readInt(parcel, header);
                             break;
-                        case '\u0003':
+                        case 3:
                             firstText = ParcelReader.readString(parcel, header);
                             break;
-                        case '\u0004':
+                        case 4:
                             secondText = ParcelReader.readString(parcel, header);
                             break;
-                        case '\u0005':
+                        case 5:
                             secondaryType = ParcelReader.readInt(parcel, header);
                             break;
-                        case '\u0006':
+                        case 6:
                             points = ParcelReader.readParcelableArray(parcel, header, Point.CREATOR);
                             break;
-                        case '\u0007':
+                        case 7:
                             addressInfo = ParcelReader.readParcelable(parcel, header, AddressInfo.CREATOR);
                             break;
-                        case '\b':
+                        case 8:
                             codeEntry = ParcelReader.readParcelable(parcel, header, CodeEntry.CREATOR);
                             break;
-                        case '\t':
+                        case 9:
                             nameValuePair = ParcelReader.readParcelable(parcel, header, NameValuePair.CREATOR);
                             break;
-                        case '\n':
+                        case 10:
                             labelCode = ParcelReader.readParcelable(parcel, header, LabelCode.CREATOR);
                             break;
-                        case '\u000b':
+                        case 11:
                             labelPair = ParcelReader.readParcelable(parcel, header, LabelPair.CREATOR);
                             break;
-                        case '\f':
+                        case 12:
                             latLngPoint = ParcelReader.readParcelable(parcel, header, LatLngPoint.CREATOR);
                             break;
-                        case '\r':
+                        case 13:
                             nestedRecord = ParcelReader.readParcelable(parcel, header, NestedRecord.CREATOR);
                             break;
-                        case '\u000e':
+                        case 14:
                             groupRecord = ParcelReader.readParcelable(parcel, header, GroupRecord.CREATOR);
                             break;
-                        case '\u000f':
+                        case 15:
                             contactRecord = ParcelReader.readParcelable(parcel, header, ContactRecord.CREATOR);
                             break;
-                        case '\u0010':
+                        case 16:
                             rawBytes = ParcelReader.readByteArray(parcel, header);
                             break;
-                        case '\u0011':
+                        case 17:
                             flag = ParcelReader.readBoolean(parcel, header);
                             break;
-                        case '\u0012':
+                        case 18:
                             value = ParcelReader.readDouble(parcel, header);
                             break;
                         default:
@@ -409,28 +409,28 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
-                        case '\u0002':
+                        case 2:
                             first = ParcelReader.readInt(parcel, header);
                             break;
-                        case '\u0003':
+                        case 3:
                             second = ParcelReader.readInt(parcel, header);
                             break;
-                        case '\u0004':
+                        case 4:
                             third = ParcelReader.readInt(parcel, header);
                             break;
-                        case '\u0005':
+                        case 5:
                             fourth = ParcelReader.readInt(parcel, header);
                             break;
-                        case '\u0006':
+                        case 6:
                             fifth = ParcelReader.readInt(parcel, header);
                             break;
-                        case '\u0007':
+                        case 7:
                             sixth = ParcelReader.readInt(parcel, header);
                             break;
-                        case '\b':
+                        case 8:
                             flag = ParcelReader.readBoolean(parcel, header);
                             break;
-                        case '\t':
+                        case 9:
                             text = ParcelReader.readString(parcel, header);
                             break;
                         default:
@@ -461,25 +461,25 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
-                        case '\u0002':
+                        case 2:
                             first = ParcelReader.readString(parcel, header);
                             break;
-                        case '\u0003':
+                        case 3:
                             second = ParcelReader.readString(parcel, header);
                             break;
-                        case '\u0004':
+                        case 4:
                             third = ParcelReader.readString(parcel, header);
                             break;
-                        case '\u0005':
+                        case 5:
                             fourth = ParcelReader.readString(parcel, header);
                             break;
-                        case '\u0006':
+                        case 6:
                             fifth = ParcelReader.readString(parcel, header);
                             break;
-                        case '\u0007':
+                        case 7:
                             firstSize = ParcelReader.readParcelable(parcel, header, SizeRecord.CREATOR);
                             break;
-                        case '\b':
+                        case 8:
                             secondSize = ParcelReader.readParcelable(parcel, header, SizeRecord.CREATOR);
                             break;
                         default:
@@ -504,10 +504,10 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
-                        case '\u0001':
+                        case 1:
                             index = ParcelReader.readInt(parcel, header);
                             break;
-                        case '\u0002':
+                        case 2:
                             values = ParcelReader.readStringArray(parcel, header);
                             break;
                         default:
@@ -530,25 +530,25 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
-                        case '\u0002':
+                        case 2:
                             details = ParcelReader.readParcelable(parcel, header, AddressDetails.CREATOR);
                             break;
-                        case '\u0003':
+                        case 3:
                             firstText = ParcelReader.readString(parcel, header);
                             break;
-                        case '\u0004':
+                        case 4:
                             secondText = ParcelReader.readString(parcel, header);
                             break;
-                        case '\u0005':
+                        case 5:
                             codeEntries = ParcelReader.readParcelableArray(parcel, header, CodeEntry.CREATOR);
                             break;
-                        case '\u0006':
+                        case 6:
                             addresses = ParcelReader.readParcelableArray(parcel, header, AddressInfo.CREATOR);
                             break;
-                        case '\u0007':
+                        case 7:
                             texts = ParcelReader.readStringArray(parcel, header);
                             break;
-                        case '\b':
+                        case 8:
                             indexedArrays = ParcelReader.readParcelableArray(parcel, header, IndexedArray.CREATOR);
                             break;
                         default:
@@ -586,49 +586,49 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
-                        case '\u0001':
+                        case 1:
                             kind = ParcelReader.readInt(parcel, header);
                             break;
-                        case '\u0002':
+                        case 2:
                             firstText = ParcelReader.readString(parcel, header);
                             break;
-                        case '\u0003':
+                        case 3:
                             secondText = ParcelReader.readString(parcel, header);
                             break;
-                        case '\u0004':
+                        case 4:
                             bytes = ParcelReader.readByteArray(parcel, header);
                             break;
-                        case '\u0005':
+                        case 5:
                             points = ParcelReader.readParcelableArray(parcel, header, Point.CREATOR);
                             break;
-                        case '\u0006':
+                        case 6:
                             secondaryKind = ParcelReader.readInt(parcel, header);
                             break;
-                        case '\u0007':
+                        case 7:
                             codeRecord = ParcelReader.readParcelable(parcel, header, CodeRecord.CREATOR);
                             break;
-                        case '\b':
+                        case 8:
                             countedRecord = ParcelReader.readParcelable(parcel, header, CountedRecord.CREATOR);
                             break;
-                        case '\t':
+                        case 9:
                             titleRecord = ParcelReader.readParcelable(parcel, header, TitleRecord.CREATOR);
                             break;
-                        case '\n':
+                        case 10:
                             indexedLabelRecord = ParcelReader.readParcelable(parcel, header, IndexedLabelRecord.CREATOR);
                             break;
-                        case '\u000b':
+                        case 11:
                             labelRecord = ParcelReader.readParcelable(parcel, header, LabelRecord.CREATOR);
                             break;
-                        case '\f':
+                        case 12:
                             coordinateRecord = ParcelReader.readParcelable(parcel, header, CoordinateRecord.CREATOR);
                             break;
-                        case '\r':
+                        case 13:
                             pairRecord = ParcelReader.readParcelable(parcel, header, PairRecord.CREATOR);
                             break;
-                        case '\u000e':
+                        case 14:
                             itemRecord = ParcelReader.readParcelable(parcel, header, ItemRecord.CREATOR);
                             break;
-                        case '\u000f':
+                        case 15:
                             textRecord = ParcelReader.readParcelable(parcel, header, TextRecord.CREATOR);
                             break;
                         default:
@@ -652,28 +652,28 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
-                        case '\u0001':
+                        case 1:
                             first = ParcelReader.readInt(parcel, header);
                             break;
-                        case '\u0002':
+                        case 2:
                             second = ParcelReader.readInt(parcel, header);
                             break;
-                        case '\u0003':
+                        case 3:
                             third = ParcelReader.readInt(parcel, header);
                             break;
-                        case '\u0004':
+                        case 4:
                             fourth = ParcelReader.readInt(parcel, header);
                             break;
-                        case '\u0005':
+                        case 5:
                             fifth = ParcelReader.readInt(parcel, header);
                             break;
-                        case '\u0006':
+                        case 6:
                             sixth = ParcelReader.readInt(parcel, header);
                             break;
-                        case '\u0007':
+                        case 7:
                             flag = ParcelReader.readBoolean(parcel, header);
                             break;
-                        case '\b':
+                        case 8:
                             text = ParcelReader.readString(parcel, header);
                             break;
                         default:
@@ -696,25 +696,25 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
-                        case '\u0001':
+                        case 1:
                             first = ParcelReader.readString(parcel, header);
                             break;
-                        case '\u0002':
+                        case 2:
                             second = ParcelReader.readString(parcel, header);
                             break;
-                        case '\u0003':
+                        case 3:
                             third = ParcelReader.readString(parcel, header);
                             break;
-                        case '\u0004':
+                        case 4:
                             fourth = ParcelReader.readString(parcel, header);
                             break;
-                        case '\u0005':
+                        case 5:
                             fifth = ParcelReader.readString(parcel, header);
                             break;
-                        case '\u0006':
+                        case 6:
                             firstFlags = ParcelReader.readParcelable(parcel, header, FlagRecord.CREATOR);
                             break;
-                        case '\u0007':
+                        case 7:
                             secondFlags = ParcelReader.readParcelable(parcel, header, FlagRecord.CREATOR);
                             break;
                         default:
@@ -737,25 +737,25 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
-                        case '\u0001':
+                        case 1:
                             address = ParcelReader.readParcelable(parcel, header, AddressRecord.CREATOR);
                             break;
-                        case '\u0002':
+                        case 2:
                             firstText = ParcelReader.readString(parcel, header);
                             break;
-                        case '\u0003':
+                        case 3:
                             secondText = ParcelReader.readString(parcel, header);
                             break;
-                        case '\u0004':
+                        case 4:
                             countedRecords = ParcelReader.readParcelableArray(parcel, header, CountedRecord.CREATOR);
                             break;
-                        case '\u0005':
+                        case 5:
                             codeRecords = ParcelReader.readParcelableArray(parcel, header, CodeRecord.CREATOR);
                             break;
-                        case '\u0006':
+                        case 6:
                             texts = ParcelReader.readStringArray(parcel, header);
                             break;
-                        case '\u0007':
+                        case 7:
                             indexedStrings = ParcelReader.readParcelableArray(parcel, header, IndexedStrings.CREATOR);
                             break;
                         default:
@@ -785,46 +785,46 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
-                        case '\u0001':
+                        case 1:
                             first = ParcelReader.readString(parcel, header);
                             break;
-                        case '\u0002':
+                        case 2:
                             second = ParcelReader.readString(parcel, header);
                             break;
-                        case '\u0003':
+                        case 3:
                             third = ParcelReader.readString(parcel, header);
                             break;
-                        case '\u0004':
+                        case 4:
                             fourth = ParcelReader.readString(parcel, header);
                             break;
-                        case '\u0005':
+                        case 5:
                             fifth = ParcelReader.readString(parcel, header);
                             break;
-                        case '\u0006':
+                        case 6:
                             sixth = ParcelReader.readString(parcel, header);
                             break;
-                        case '\u0007':
+                        case 7:
                             seventh = ParcelReader.readString(parcel, header);
                             break;
-                        case '\b':
+                        case 8:
                             eighth = ParcelReader.readString(parcel, header);
                             break;
-                        case '\t':
+                        case 9:
                             ninth = ParcelReader.readString(parcel, header);
                             break;
-                        case '\n':
+                        case 10:
                             tenth = ParcelReader.readString(parcel, header);
                             break;
-                        case '\u000b':
+                        case 11:
                             eleventh = ParcelReader.readString(parcel, header);
                             break;
-                        case '\f':
+                        case 12:
                             twelfth = ParcelReader.readString(parcel, header);
                             break;
-                        case '\r':
+                        case 13:
                             thirteenth = ParcelReader.readString(parcel, header);
                             break;
-                        case '\u000e':
+                        case 14:
                             fourteenth = ParcelReader.readString(parcel, header);
                             break;
                         default:
@@ -844,16 +844,16 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
-                        case '\u0001':
+                        case 1:
                             kind = ParcelReader.readInt(parcel, header);
                             break;
-                        case '\u0002':
+                        case 2:
                             firstText = ParcelReader.readString(parcel, header);
                             break;
-                        case '\u0003':
+                        case 3:
                             secondText = ParcelReader.readString(parcel, header);
                             break;
-                        case '\u0004':
+                        case 4:
                             thirdText = ParcelReader.readString(parcel, header);
                             break;
                         default:
@@ -871,10 +871,10 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
-                        case '\u0001':
+                        case 1:
                             latitude = ParcelReader.readDouble(parcel, header);
                             break;
-                        case '\u0002':
+                        case 2:
                             longitude = ParcelReader.readDouble(parcel, header);
                             break;
                         default:
@@ -897,25 +897,25 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
-                        case '\u0001':
+                        case 1:
                             first = ParcelReader.readString(parcel, header);
                             break;
-                        case '\u0002':
+                        case 2:
                             second = ParcelReader.readString(parcel, header);
                             break;
-                        case '\u0003':
+                        case 3:
                             third = ParcelReader.readString(parcel, header);
                             break;
-                        case '\u0004':
+                        case 4:
                             fourth = ParcelReader.readString(parcel, header);
                             break;
-                        case '\u0005':
+                        case 5:
                             fifth = ParcelReader.readString(parcel, header);
                             break;
-                        case '\u0006':
+                        case 6:
                             sixth = ParcelReader.readString(parcel, header);
                             break;
-                        case '\u0007':
+                        case 7:
                             seventh = ParcelReader.readString(parcel, header);
                             break;
                         default:
@@ -933,10 +933,10 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
-                        case '\u0001':
+                        case 1:
                             count = ParcelReader.readInt(parcel, header);
                             break;
-                        case '\u0002':
+                        case 2:
                             text = ParcelReader.readString(parcel, header);
                             break;
                         default:
@@ -954,10 +954,10 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
-                        case '\u0001':
+                        case 1:
                             first = ParcelReader.readString(parcel, header);
                             break;
-                        case '\u0002':
+                        case 2:
                             second = ParcelReader.readString(parcel, header);
                             break;
                         default:
@@ -975,10 +975,10 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
-                        case '\u0001':
+                        case 1:
                             first = ParcelReader.readString(parcel, header);
                             break;
-                        case '\u0002':
+                        case 2:
                             second = ParcelReader.readString(parcel, header);
                             break;
                         default:
@@ -997,13 +997,13 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
-                        case '\u0001':
+                        case 1:
                             first = ParcelReader.readString(parcel, header);
                             break;
-                        case '\u0002':
+                        case 2:
                             second = ParcelReader.readString(parcel, header);
                             break;
-                        case '\u0003':
+                        case 3:
                             code = ParcelReader.readInt(parcel, header);
                             break;
                         default:
@@ -1033,46 +1033,46 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
-                        case '\u0002':
+                        case 2:
                             first = ParcelReader.readString(parcel, header);
                             break;
-                        case '\u0003':
+                        case 3:
                             second = ParcelReader.readString(parcel, header);
                             break;
-                        case '\u0004':
+                        case 4:
                             third = ParcelReader.readString(parcel, header);
                             break;
-                        case '\u0005':
+                        case 5:
                             fourth = ParcelReader.readString(parcel, header);
                             break;
-                        case '\u0006':
+                        case 6:
                             fifth = ParcelReader.readString(parcel, header);
                             break;
-                        case '\u0007':
+                        case 7:
                             sixth = ParcelReader.readString(parcel, header);
                             break;
-                        case '\b':
+                        case 8:
                             seventh = ParcelReader.readString(parcel, header);
                             break;
-                        case '\t':
+                        case 9:
                             eighth = ParcelReader.readString(parcel, header);
                             break;
-                        case '\n':
+                        case 10:
                             ninth = ParcelReader.readString(parcel, header);
                             break;
-                        case '\u000b':
+                        case 11:
                             tenth = ParcelReader.readString(parcel, header);
                             break;
-                        case '\f':
+                        case 12:
                             eleventh = ParcelReader.readString(parcel, header);
                             break;
-                        case '\r':
+                        case 13:
                             twelfth = ParcelReader.readString(parcel, header);
                             break;
-                        case '\u000e':
+                        case 14:
                             thirteenth = ParcelReader.readString(parcel, header);
                             break;
-                        case '\u000f':
+                        case 15:
                             fourteenth = ParcelReader.readString(parcel, header);
                             break;
                         default:
