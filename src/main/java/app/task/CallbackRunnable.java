@@ -10,7 +10,6 @@ import app.camera.StateValue;
 import app.checks.GlChecks;
 import app.common.ValuePair;
 import app.concurrent.ChainedFuture;
-import app.coreplugin.CorePlugin;
 import app.dualprocessing.DualGlRenderer;
 import app.dualprocessing.DualProcessor;
 import app.executors.QueueExecutor;
@@ -55,7 +54,6 @@ import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundS
 import j$.util.Objects;
 
 import java.io.File;
-import java.util.HashMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.atomic.AtomicReference;
@@ -327,7 +325,6 @@ public final class CallbackRunnable
                 {
                     String appName = (String) first;
                     TaskSource source = (TaskSource) second;
-                    HashMap map = CorePlugin.customAuthDomains;
                     try
                     {
                         AppInstance app = AppInstance.getInstance(appName);

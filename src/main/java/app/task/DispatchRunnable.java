@@ -41,11 +41,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStreamWriter;
 import java.io.Writer;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
-import java.util.concurrent.atomic.AtomicMarkableReference;
 import java.util.logging.Logger;
 
 /**
@@ -95,9 +93,6 @@ public final class DispatchRunnable
                 {
                     AppOptions options = (AppOptions) second;
                     TaskSource source = (TaskSource) fourth;
-                    // Read here only for its static initialisation; the value itself is not used
-                    // in this branch.
-                    HashMap map = CorePlugin.customAuthDomains;
                     CorePlugin plugin = (CorePlugin) first;
                     AppConfig config;
                     String authDomain;
@@ -199,7 +194,7 @@ public final class DispatchRunnable
                 case 4:
                 {
                     MetadataState state = (MetadataState) first;
-                    String userId = (String) ((AtomicMarkableReference) state.userId).getReference();
+                    String userId = state.userId.getReference();
                     String sessionId = (String) second;
                     MetadataFileStore store = state.store;
                     // The user id is read a second time for the write, so a concurrent change
@@ -207,7 +202,7 @@ public final class DispatchRunnable
                     // null.
                     if (userId != null)
                     {
-                        store.writeUserId(sessionId, (String) ((AtomicMarkableReference) state.userId).getReference());
+                        store.writeUserId(sessionId, state.userId.getReference());
                     }
                     Map map = (Map) third;
                     // Empty key maps and empty rollout lists write nothing, leaving any existing
