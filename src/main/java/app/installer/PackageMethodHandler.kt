@@ -1,10 +1,12 @@
 package app.installer
 
 import android.content.ComponentName
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.os.PowerManager
+import android.provider.Settings
 import androidx.core.content.FileProvider
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel.MethodCallHandler
@@ -63,7 +65,7 @@ internal class PackageMethodHandler(val activity: MainActivity, val kind: Int) :
             }
             
             "batteryUnrestricted" -> {
-                val pm = activity.getSystemService("power") as PowerManager
+                val pm = activity.getSystemService(Context.POWER_SERVICE) as PowerManager
                 result.success(pm.isIgnoringBatteryOptimizations(activity.getPackageName()))
             }
             
@@ -71,7 +73,7 @@ internal class PackageMethodHandler(val activity: MainActivity, val kind: Int) :
                 try {
                     // If no activity handles the request, the fallback settings screen opens
                     // instead. The call always answers null either way.
-                    activity.startActivity(Intent("android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS", Uri.parse("package:" + activity.getPackageName())))
+                    activity.startActivity(Intent(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, Uri.parse("package:" + activity.getPackageName())))
                 } catch (e: Exception) {
                     activity.openFallbackSettings()
                 }
@@ -84,7 +86,7 @@ internal class PackageMethodHandler(val activity: MainActivity, val kind: Int) :
                 try {
                     // From API 30 the install source comes from getInstallSourceInfo. Older
                     // releases use getInstallerPackageName.
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         installer = activity.getPackageManager().getInstallSourceInfo(activity.getPackageName()).getInstallingPackageName()
                     } else {
                         installer = activity.getPackageManager().getInstallerPackageName(activity.getPackageName())
@@ -98,7 +100,7 @@ internal class PackageMethodHandler(val activity: MainActivity, val kind: Int) :
             
             "requestInstallPermission" -> {
                 try {
-                    activity.startActivity(Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES", Uri.parse("package:" + activity.getPackageName())))
+                    activity.startActivity(Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, Uri.parse("package:" + activity.getPackageName())))
                 } catch (ignored: Exception) {
                     activity.openFallbackSettings()
                 }
@@ -108,7 +110,7 @@ internal class PackageMethodHandler(val activity: MainActivity, val kind: Int) :
             "canInstallApk" -> {
                 // Below API 26 there is no per-app install permission to check, so true is
                 // returned.
-                result.success(Build.VERSION.SDK_INT < 26 || activity.getPackageManager().canRequestPackageInstalls())
+                result.success(Build.VERSION.SDK_INT < Build.VERSION_CODES.O || activity.getPackageManager().canRequestPackageInstalls())
             }
             
             "installApk" -> {
@@ -121,10 +123,10 @@ internal class PackageMethodHandler(val activity: MainActivity, val kind: Int) :
                         // The authority must match the provider the app declares, or getUriForFile
                         // throws and the result is false.
                         val uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", file)
-                        val intent = Intent("android.intent.action.VIEW")
+                        val intent = Intent(Intent.ACTION_VIEW)
                         intent.setDataAndType(uri, "application/vnd.android.package-archive")
-                        intent.addFlags(1)
-                        intent.addFlags(268435456)
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         activity.startActivity(intent)
                         // True means only that the installer screen started, not that the package
                         // was installed.
