@@ -1,7 +1,5 @@
 package app.task;
 
-import A.x0_2;
-
 public interface TimeoutSource {
 
   long getTimeoutMillis();
@@ -9,7 +7,6 @@ public interface TimeoutSource {
   RetryPolicy resolvePolicy(C.D_2 reason);
 
   static C.F_2 createTimeoutConfig() {
-    final int seed = x0_2.a;
     // 6L * 1000 is 6000 ms, matching configure().
     return new C.F_2(6L * 1000, 0);
   }
@@ -17,8 +14,7 @@ public interface TimeoutSource {
   static boolean configure() {
     final C.E_2 lifecycle =
         new C.E_2(6L * 1000);
-    final C.P0_2 adapter =
-        new C.P0_2(6L * 1000, lifecycle);
+    new C.P0_2(6L * 1000, lifecycle);
     return true;
   }
 
