@@ -272,8 +272,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.validateHeader(parcel, end);
-                CounterRecord object = new CounterRecord(first, second, third, fourth, longValue);
-                return object;
+                return new CounterRecord(first, second, third, fourth, longValue);
             }
             case 9: {
                 int end = ParcelReader.readHeader(parcel);
@@ -515,8 +514,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.validateHeader(parcel, end);
-                IndexedStrings object = new IndexedStrings(index, values);
-                return object;
+                return new IndexedStrings(index, values);
             }
             case 14: {
                 int end = ParcelReader.readHeader(parcel);
@@ -636,8 +634,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.validateHeader(parcel, end);
-                CompositeRecord object = new CompositeRecord(kind, firstText, secondText, bytes, points, secondaryKind, codeRecord, countedRecord, titleRecord, indexedLabelRecord, labelRecord, coordinateRecord, pairRecord, itemRecord, textRecord);
-                return object;
+                return new CompositeRecord(kind, firstText, secondText, bytes, points, secondaryKind, codeRecord, countedRecord, titleRecord, indexedLabelRecord, labelRecord, coordinateRecord, pairRecord, itemRecord, textRecord);
             }
             case 16: {
                 int end = ParcelReader.readHeader(parcel);
@@ -681,8 +678,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.validateHeader(parcel, end);
-                FlagRecord object = new FlagRecord(first, second, third, fourth, fifth, sixth, flag, text);
-                return object;
+                return new FlagRecord(first, second, third, fourth, fifth, sixth, flag, text);
             }
             case 17: {
                 int end = ParcelReader.readHeader(parcel);
@@ -722,8 +718,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.validateHeader(parcel, end);
-                PairRecord object = new PairRecord(first, second, third, fourth, fifth, firstFlags, secondFlags);
-                return object;
+                return new PairRecord(first, second, third, fourth, fifth, firstFlags, secondFlags);
             }
             case 18: {
                 int end = ParcelReader.readHeader(parcel);
@@ -763,8 +758,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.validateHeader(parcel, end);
-                ItemRecord object = new ItemRecord(address, firstText, secondText, countedRecords, codeRecords, texts, indexedStrings);
-                return object;
+                return new ItemRecord(address, firstText, secondText, countedRecords, codeRecords, texts, indexedStrings);
             }
             case 19: {
                 int end = ParcelReader.readHeader(parcel);
@@ -832,8 +826,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.validateHeader(parcel, end);
-                TextRecord object = new TextRecord(first, second, third, fourth, fifth, sixth, seventh, eighth, ninth, tenth, eleventh, twelfth, thirteenth, fourteenth);
-                return object;
+                return new TextRecord(first, second, third, fourth, fifth, sixth, seventh, eighth, ninth, tenth, eleventh, twelfth, thirteenth, fourteenth);
             }
             case 20: {
                 int end = ParcelReader.readHeader(parcel);
@@ -861,8 +854,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.validateHeader(parcel, end);
-                CodeRecord object = new CodeRecord(kind, firstText, secondText, thirdText);
-                return object;
+                return new CodeRecord(kind, firstText, secondText, thirdText);
             }
             case 21: {
                 int end = ParcelReader.readHeader(parcel);
@@ -882,8 +874,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.validateHeader(parcel, end);
-                CoordinateRecord object = new CoordinateRecord(latitude, longitude);
-                return object;
+                return new CoordinateRecord(latitude, longitude);
             }
             case 22: {
                 int end = ParcelReader.readHeader(parcel);
@@ -923,8 +914,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.validateHeader(parcel, end);
-                AddressRecord object = new AddressRecord(first, second, third, fourth, fifth, sixth, seventh);
-                return object;
+                return new AddressRecord(first, second, third, fourth, fifth, sixth, seventh);
             }
             case 23: {
                 int end = ParcelReader.readHeader(parcel);
@@ -944,8 +934,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.validateHeader(parcel, end);
-                CountedRecord object = new CountedRecord(text, count);
-                return object;
+                return new CountedRecord(text, count);
             }
             case 24: {
                 int end = ParcelReader.readHeader(parcel);
@@ -965,8 +954,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.validateHeader(parcel, end);
-                TitleRecord object = new TitleRecord(first, second);
-                return object;
+                return new TitleRecord(first, second);
             }
             case 25: {
                 int end = ParcelReader.readHeader(parcel);
@@ -986,8 +974,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.validateHeader(parcel, end);
-                LabelRecord object = new LabelRecord(first, second);
-                return object;
+                return new LabelRecord(first, second);
             }
             case 26: {
                 int end = ParcelReader.readHeader(parcel);
@@ -1011,8 +998,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.validateHeader(parcel, end);
-                IndexedLabelRecord object = new IndexedLabelRecord(first, second, code);
-                return object;
+                return new IndexedLabelRecord(first, second, code);
             }
             default: {
                 int end = ParcelReader.readHeader(parcel);
