@@ -563,12 +563,11 @@ public final class SafeParcelCreator implements Parcelable.Creator {
                             int size = ParcelReader.readSize(parcel, header);
                             int dataPosition = parcel.dataPosition();
                             if (size != 0) {
-                                int[] createIntArray = parcel.createIntArray();
+                                includedIds = parcel.createIntArray();
                                 // The position is reset from the declared size rather than left
                                 // where createIntArray stopped. The declared size governs how far
                                 // the read advances.
                                 parcel.setDataPosition(size + dataPosition);
-                                includedIds = createIntArray;
                                 break;
                             } else {
                                 includedIds = null;
@@ -582,9 +581,8 @@ public final class SafeParcelCreator implements Parcelable.Creator {
                             int size = ParcelReader.readSize(parcel, header);
                             int dataPosition = parcel.dataPosition();
                             if (size != 0) {
-                                int[] createIntArray = parcel.createIntArray();
+                                excludedIds = parcel.createIntArray();
                                 parcel.setDataPosition(size + dataPosition);
-                                excludedIds = createIntArray;
                                 break;
                             } else {
                                 excludedIds = null;
@@ -814,9 +812,8 @@ public final class SafeParcelCreator implements Parcelable.Creator {
                             int size = ParcelReader.readSize(parcel, header);
                             int dataPosition = parcel.dataPosition();
                             if (size != 0) {
-                                ArrayList<String> createStringArrayList = parcel.createStringArrayList();
+                                strList = parcel.createStringArrayList();
                                 parcel.setDataPosition(size + dataPosition);
-                                strList = createStringArrayList;
                                 break;
                             } else {
                                 strList = null;
@@ -894,12 +891,10 @@ public final class SafeParcelCreator implements Parcelable.Creator {
                 int sdkInt = Build.VERSION.SDK_INT;
                 // The platform MediaDescription is unparcelled first. A null result ends the
                 // branch with null, before any getter is called on it.
-                Object mediaDescription = MediaDescription.CREATOR.createFromParcel(parcel);
-                if (mediaDescription == null) {
+                MediaDescription platformDescription = MediaDescription.CREATOR.createFromParcel(parcel);
+                if (platformDescription == null) {
                     return null;
                 }
-                Uri uri = null;
-                MediaDescription platformDescription = (MediaDescription) mediaDescription;
                 String mediaId = platformDescription.getMediaId();
                 CharSequence title = platformDescription.getTitle();
                 CharSequence subtitle = platformDescription.getSubtitle();
@@ -932,10 +927,10 @@ public final class SafeParcelCreator implements Parcelable.Creator {
                 } else {
                     // When the URI is not found in extras, the platform getter is used only at SDK
                     // 23 or higher. Below that, mediaUri stays null.
+                    mediaUri = null;
                     if (sdkInt >= 23) {
-                        uri = platformDescription.getMediaUri();
+                        mediaUri = platformDescription.getMediaUri();
                     }
-                    mediaUri = uri;
                 }
                 MediaDescriptionCompat descriptionCompat = new MediaDescriptionCompat(mediaId, title, subtitle,
                         description, iconBitmap, iconUri, extras, mediaUri);
@@ -967,12 +962,12 @@ public final class SafeParcelCreator implements Parcelable.Creator {
             default:
                 // Five ints are read in the order a, c, d, e, b. The writer must emit them in that
                 // same order, not in the order of the field names.
-                Object parcelableVolumeInfo = new ParcelableVolumeInfo();
-                ((ParcelableVolumeInfo) parcelableVolumeInfo).a = parcel.readInt();
-                ((ParcelableVolumeInfo) parcelableVolumeInfo).c = parcel.readInt();
-                ((ParcelableVolumeInfo) parcelableVolumeInfo).d = parcel.readInt();
-                ((ParcelableVolumeInfo) parcelableVolumeInfo).e = parcel.readInt();
-                ((ParcelableVolumeInfo) parcelableVolumeInfo).b = parcel.readInt();
+                ParcelableVolumeInfo parcelableVolumeInfo = new ParcelableVolumeInfo();
+                parcelableVolumeInfo.a = parcel.readInt();
+                parcelableVolumeInfo.c = parcel.readInt();
+                parcelableVolumeInfo.d = parcel.readInt();
+                parcelableVolumeInfo.e = parcel.readInt();
+                parcelableVolumeInfo.b = parcel.readInt();
                 return parcelableVolumeInfo;
         }
     }
