@@ -215,13 +215,13 @@ public final class DispatchTask implements
                                                     .hasSystemFeature(
                                                             "android.hardware.type.watch")
                                             ? "watch"
-                                            : android.os.Build.VERSION.SDK_INT < 23
+                                            : android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.M
                                             ? ""
                                             : context.getPackageManager()
                                                     .hasSystemFeature(
                                                             "android.hardware.type.automotive")
                                             ? "auto"
-                                            : android.os.Build.VERSION.SDK_INT < 26
+                                            : android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.O
                                             ? ""
                                             : context.getPackageManager()
                                                     .hasSystemFeature(
@@ -305,13 +305,13 @@ public final class DispatchTask implements
                     // Without a pipeline, the failure is returned as an already-failed future
                     // instead of being thrown to the caller.
                     if (pipelineIn != null) {
-                        final DefaultProcessor pipeline =
+                        final DefaultProcessor processor =
                                 (DefaultProcessor)
                                         pipelineIn.O;
                         return G.l_2.f(
                                 N5.a(
                                         new M.d_2(
-                                                pipeline,
+                                                processor,
                                                 jpegQuality,
                                                 rotationDegrees)));
                     } else {
@@ -370,21 +370,21 @@ public final class DispatchTask implements
     }
 
     public void dispatchEvent(J3.j_2 event) {
-        final J3.l_2 self = (J3.l_2) target;
+        final J3.l_2 source = (J3.l_2) target;
         // The flag is cleared before forwarding, so it is already false while `b` runs and stays
         // false if `b` throws.
-        self.a = false;
+        source.a = false;
         ((p0_2) extra).b(event);
     }
 
     /**
-     * Builds the kind 11 task: the context goes in `extra` and the provider in `target`, matching
+     * Builds the kind 11 task: the camera provider goes in `extra` and CameraX in `target`, matching
      * the casts in `m`.
      */
-    public DispatchTask(R.e context, A_2 provider) {
+    public DispatchTask(R.e cameraProvider, A_2 cameraX) {
         kind = 11;
-        extra = context;
-        target = provider;
+        extra = cameraProvider;
+        target = cameraX;
     }
 
     /**
@@ -767,14 +767,14 @@ public final class DispatchTask implements
                 return "ProcessCameraProvider-initializeCameraX";
             }
             case 12: {
-                final S.O_2 videoSource = (S.O_2) target;
-                final C.E0_2 deferrableSurface =
+                final S.O_2 videoCapture = (S.O_2) target;
+                final C.E0_2 sessionConfigBuilder =
                         (C.E0_2) extra;
-                videoSource.getClass();
+                videoCapture.getClass();
                 // The completer's hash is stored under the stream-update key. The same hash tags
                 // the returned label, e.g. a hash of 0x1a2b gives "...streamUpdate[0x1a2b]".
                 final Integer completerHash = completer.hashCode();
-                deferrableSurface
+                sessionConfigBuilder
                         .b
                         .g
                         .a
@@ -789,17 +789,17 @@ public final class DispatchTask implements
                         new S.K_2(
                                 unregistered,
                                 completer,
-                                deferrableSurface);
+                                sessionConfigBuilder);
                 // The listener is registered before the callback is attached to
-                // `deferrableSurface.b`.
+                // `sessionConfigBuilder.b`.
                 completer.a(
                         new C.i0_2(
                                 unregistered,
-                                deferrableSurface,
+                                sessionConfigBuilder,
                                 completionCallback,
                                 11),
                         V1.d0_2.a());
-                deferrableSurface.b.b(completionCallback);
+                sessionConfigBuilder.b.b(completionCallback);
                 return String.format(
                         "%s[0x%x]",
                         "androidx.camera.video.VideoCapture.streamUpdate",
@@ -880,9 +880,9 @@ public final class DispatchTask implements
     public Object f() {
         switch (kind) {
             case 23: {
-                final v1.f_2 retryStore = (v1.f_2) target;
+                final v1.f_2 uploader = (v1.f_2) target;
                 final Iterable<Long> idsList = (Iterable<Long>) extra;
-                final w1.i_2 eventStore = (w1.i_2) retryStore.c;
+                final w1.i_2 eventStore = (w1.i_2) uploader.c;
                 eventStore.getClass();
                 // An empty id list skips the DELETE, so no statement with an empty "in" list is
                 // run.
@@ -897,10 +897,10 @@ public final class DispatchTask implements
                 return null;
             }
             default: {
-                final v1.f_2 eventStore = (v1.f_2) target;
+                final v1.f_2 uploader = (v1.f_2) target;
                 final java.util.HashMap<String, Integer> errorCodeMap =
                         (java.util.HashMap<String, Integer>) extra;
-                eventStore.getClass();
+                uploader.getClass();
                 // Every entry is recorded with INVALID_PAYLOD as the reason, whatever its code.
                 // The int code is widened to long.
                 for (final java.util.Map.Entry<String, Integer> error :
@@ -912,7 +912,7 @@ public final class DispatchTask implements
                     final String messageId = error.getKey();
                     final w1.i_2 store =
                             (w1.i_2)
-                                    eventStore
+                                    uploader
                                             .i;
                     store.l(code, reason, messageId);
                 }
