@@ -15,19 +15,19 @@ public final class h_2 {
     public final Object k;
     public final Object l;
 
-    public h_2(Object... v) {
-        final Object[] f12 = java.util.Arrays.copyOf(v, 12);
-        a = f12[0];
-        b = f12[1];
-        c = f12[2];
-        d = f12[3];
-        e = f12[4];
-        f = f12[5];
-        g = f12[6];
-        h = f12[7];
-        i = f12[8];
-        j = f12[9];
-        k = f12[10];
-        l = f12[11];
+    public h_2(Object... values) {
+        final Object[] padded = java.util.Arrays.copyOf(values, 12);
+        a = padded[0];
+        b = padded[1];
+        c = padded[2];
+        d = padded[3];
+        e = padded[4];
+        f = padded[5];
+        g = padded[6];
+        h = padded[7];
+        i = padded[8];
+        j = padded[9];
+        k = padded[10];
+        l = padded[11];
     }
 }

@@ -4,7 +4,7 @@ import app.functions.Sink;
 import app.processing.GlProcessor;
 import app.processing.OutputSurface;
 
-/** Hears an output surface's close request: kind 1 for the default, 2 for the dual processor, which drops it. */
+/** Hears an output surface's close request and drops that output from its processor; kind 1 for the default, 2 for the dual processor. */
 public final class CloseListener implements Sink {
     public final int kind;
     public final GlProcessor<?> processor;

@@ -12,8 +12,8 @@ import java.util.Map;
 
 /**
  * A surface processor: its renderer, run on the GL thread of its handler, with the output
- * surfaces it draws to and a count of the input surfaces it gave out. Frames of its input
- * textures arrive here and are counted; the host has no GL to draw them.
+ * surfaces it draws to and a count of the input surfaces asked of it, less those released.
+ * Frames of its input textures arrive here and are counted; the host has no GL to draw them.
  */
 public abstract class GlProcessor<R extends GlRenderer> implements SurfaceTexture.OnFrameAvailableListener {
     public final R renderer;
